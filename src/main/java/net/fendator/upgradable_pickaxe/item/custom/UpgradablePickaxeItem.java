@@ -403,7 +403,7 @@ public class UpgradablePickaxeItem extends PickaxeItem {
         // This sweep makes no m_6240_ call, does no quest counting and rolls no drops or
         // enchantments.
         if (getStageTag(stack) >= 6 && Screen.m_96639_()) {
-            for (BlockPos bonuspos : BlockPos.m_121919_(this.getArea(pos, traceResult.m_82434_(), 48, 48))) {
+            for (BlockPos bonuspos : (Iterable<BlockPos>) BlockPos.m_121919_(this.getArea(pos, traceResult.m_82434_(), 48, 48))::iterator) {
                 if (bonuspos != pos) {
                     world.m_46953_(bonuspos, false, entity);
                 }
@@ -415,7 +415,7 @@ public class UpgradablePickaxeItem extends PickaxeItem {
         if (!entity.m_6144_()) {
             if ((getStageTag(stack) < 6 || !Screen.m_96639_())) {
                 if (getStageTag(stack) >= 2) {
-                    for (BlockPos bonuspos : BlockPos.m_121919_(this.getArea(pos, traceResult.m_82434_(), 3, 1))) {
+                    for (BlockPos bonuspos : (Iterable<BlockPos>) BlockPos.m_121919_(this.getArea(pos, traceResult.m_82434_(), 3, 1))::iterator) {
                         // Stage 2 sweep. A neighbour is taken only if its state equals the broken
                         // block's state, it carries f_144282_, and it does not carry f_144284_.
                         if (getStageTag(stack) == 2 && world.m_8055_(bonuspos).m_204336_(BlockTags.f_144282_) && (!world.m_8055_(bonuspos).m_204336_(BlockTags.f_144286_) || world.m_8055_(bonuspos).m_204336_(BlockTags.f_144286_))

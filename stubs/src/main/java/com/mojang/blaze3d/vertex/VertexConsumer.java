@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: where vertices are drawn to.
+package com.mojang.blaze3d.vertex;
+
+public interface VertexConsumer {
+    void m_5954_(float x, float y, float z, float red, float green, float blue, float alpha, float u, float v,
+            int packedOverlay, int packedLight, float normalX, float normalY, float normalZ);
+}
