@@ -399,12 +399,13 @@ public class UpgradablePickaxeItem extends PickaxeItem {
         // looking. The result is cast to BlockHitResult.
         BlockHitResult traceResult = (BlockHitResult) entity.m_19907_(20.0D, 0f, false);
         // At stage 6 with Screen.m_96639_() true, the sweep is radius 48 and depth 48. That is 49
-        // x 49 x 48 = 115248 positions, and every one goes through m_46953_ whatever its block.
+        // x 49 x 48 = 115248 positions, and every one but pos goes through m_46953_ whatever its
+        // block; pos is left to the normal break.
         // This sweep makes no m_6240_ call, does no quest counting and rolls no drops or
         // enchantments.
         if (getStageTag(stack) >= 6 && Screen.m_96639_()) {
             for (BlockPos bonuspos : (Iterable<BlockPos>) BlockPos.m_121919_(this.getArea(pos, traceResult.m_82434_(), 48, 48))::iterator) {
-                if (bonuspos != pos) {
+                if (!bonuspos.equals(pos)) {
                     world.m_46953_(bonuspos, false, entity);
                 }
             }
@@ -420,7 +421,7 @@ public class UpgradablePickaxeItem extends PickaxeItem {
                         // block's state, it carries f_144282_, and it does not carry f_144284_.
                         if (getStageTag(stack) == 2 && world.m_8055_(bonuspos).m_204336_(BlockTags.f_144282_) && (!world.m_8055_(bonuspos).m_204336_(BlockTags.f_144286_) || world.m_8055_(bonuspos).m_204336_(BlockTags.f_144286_))
                                 && (!world.m_8055_(bonuspos).m_204336_(BlockTags.f_144285_) || world.m_8055_(bonuspos).m_204336_(BlockTags.f_144285_)
-                        ) && !world.m_8055_(bonuspos).m_204336_(BlockTags.f_144284_) && world.m_8055_(bonuspos) == state && bonuspos != pos) {
+                        ) && !world.m_8055_(bonuspos).m_204336_(BlockTags.f_144284_) && world.m_8055_(bonuspos) == state && !bonuspos.equals(pos)) {
                             // The state and block entity are read and passed before m_46953_
                             // removes the block. Once it is removed, the position no longer holds
                             // them.
@@ -430,7 +431,7 @@ public class UpgradablePickaxeItem extends PickaxeItem {
                         // From stage 3 on, the sweep drops the f_144284_ exclusion and keeps only
                         // f_144282_ plus the same-state match. Only one of the two branches can
                         // match a given position, since they need different stages.
-                        if (getStageTag(stack) >= 3 && world.m_8055_(bonuspos).m_204336_(BlockTags.f_144282_) && world.m_8055_(bonuspos) == state && bonuspos != pos) {
+                        if (getStageTag(stack) >= 3 && world.m_8055_(bonuspos).m_204336_(BlockTags.f_144282_) && world.m_8055_(bonuspos) == state && !bonuspos.equals(pos)) {
                             if (world.m_8055_(bonuspos).m_60713_(Blocks.f_50730_) && getStageTag(stack) == 3) {
                                 if (getQuestTag(stack, 2) < 64) {
                                     putQuestTag(stack, getQuestTag(stack, 2) + 1, 2);
