@@ -21,6 +21,7 @@ class EatingTest {
         game.set(Game.BELOW, Blocks.f_50493_);
         game.useOnTarget();
         assertEquals(12, game.player.m_36324_().m_38702_());
+        assertEquals(12.0F, game.player.m_36324_().m_38722_());
         assertTrue(game.player.m_36335_().m_41519_(game.player.m_21205_().m_41720_()));
         assertTrue(game.level.m_8055_(Game.BELOW).m_60795_());
         assertEquals(SoundEvents.f_11912_, game.level.sounds.get(0));

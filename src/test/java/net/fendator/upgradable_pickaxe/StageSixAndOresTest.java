@@ -12,6 +12,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.scores.PlayerTeam;
 
 import org.junit.jupiter.api.Test;
 
@@ -44,6 +45,7 @@ class StageSixAndOresTest {
                 Blocks.f_152474_, Blocks.f_50722_, Blocks.f_50331_};
         ChatFormatting[] colours = {ChatFormatting.BLACK, ChatFormatting.WHITE, ChatFormatting.BLUE, ChatFormatting.DARK_RED,
                 ChatFormatting.GOLD, ChatFormatting.DARK_GREEN, ChatFormatting.AQUA, ChatFormatting.DARK_GRAY, ChatFormatting.WHITE};
+        String[] teams = {"coal", "iron", "lapis", "redstone", "gold", "emerald", "diamond", "ancient_debris", "quartz"};
         for (int i = 0; i < ores.length; i++) {
             Game game = new Game();
             game.pickaxe(5);
@@ -53,7 +55,9 @@ class StageSixAndOresTest {
             assertTrue(game.entities(GlowBlockEntity.class).isEmpty());
             game.tick();
             for (GlowBlockEntity glow : game.entities(GlowBlockEntity.class)) {
-                assertEquals(colours[i], game.server.m_129896_().m_83500_(glow.m_20149_()).m_7414_());
+                PlayerTeam team = game.server.m_129896_().m_83500_(glow.m_20149_());
+                assertEquals(colours[i], team.m_7414_());
+                assertEquals(teams[i], team.m_83364_().getString());
             }
             assertFalse(game.entities(GlowBlockEntity.class).isEmpty());
         }

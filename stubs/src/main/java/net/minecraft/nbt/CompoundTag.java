@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag implements Tag {
     private final Map<String, Object> tags = new LinkedHashMap<>();
@@ -25,14 +24,6 @@ public class CompoundTag implements Tag {
     /** A new, unattached compound when the key is missing or holds no compound. */
     public CompoundTag m_128469_(String key) {
         return tags.get(key) instanceof CompoundTag value ? value : new CompoundTag();
-    }
-
-    public Set<String> m_128431_() {
-        return tags.keySet();
-    }
-
-    public void m_128473_(String key) {
-        tags.remove(key);
     }
 
     public CompoundTag m_6426_() {

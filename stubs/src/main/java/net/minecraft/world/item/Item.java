@@ -49,10 +49,6 @@ public class Item implements ItemLike {
         return this;
     }
 
-    public final int m_41462_() {
-        return maxDamage;
-    }
-
     public boolean m_41465_() {
         return maxDamage > 0;
     }

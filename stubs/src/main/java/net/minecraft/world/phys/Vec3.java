@@ -33,10 +33,6 @@ public class Vec3 {
         return f_82479_;
     }
 
-    public final double m_7098_() {
-        return f_82480_;
-    }
-
     public final double m_7094_() {
         return f_82481_;
     }

@@ -8,18 +8,12 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 
 public class PlayerTeam {
-    private final String name;
     private final Set<String> players = new HashSet<>();
     private Component displayName;
     private ChatFormatting color = ChatFormatting.RESET;
 
     public PlayerTeam(String name) {
-        this.name = name;
         this.displayName = Component.m_237113_(name);
-    }
-
-    public String m_5758_() {
-        return name;
     }
 
     public Component m_83364_() {

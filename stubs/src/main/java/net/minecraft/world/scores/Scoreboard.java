@@ -10,11 +10,6 @@ public class Scoreboard {
     private final Map<String, PlayerTeam> teamsByName = new HashMap<>();
     private final Map<String, PlayerTeam> teamsByPlayer = new HashMap<>();
 
-    @Nullable
-    public PlayerTeam m_83489_(String name) {
-        return teamsByName.get(name);
-    }
-
     /** A new team, or the one of that name that exists already. */
     public PlayerTeam m_83492_(String name) {
         return teamsByName.computeIfAbsent(name, PlayerTeam::new);

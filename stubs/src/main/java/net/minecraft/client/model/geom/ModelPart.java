@@ -33,10 +33,6 @@ public final class ModelPart {
         return child;
     }
 
-    public void m_104301_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {
-        m_104306_(poseStack, buffer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
-    }
-
     /** Four vertices a face, six faces a cube, each face's texture spread over it whole. */
     public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue,
             float alpha) {

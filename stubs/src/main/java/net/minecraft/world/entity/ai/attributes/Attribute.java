@@ -8,7 +8,8 @@ public class Attribute {
         this.descriptionId = descriptionId;
     }
 
-    public String m_22087_() {
+    @Override
+    public String toString() {
         return descriptionId;
     }
 }
