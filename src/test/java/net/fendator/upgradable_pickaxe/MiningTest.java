@@ -129,7 +129,7 @@ class MiningTest {
         ItemStack pickaxe = game.pickaxe(3);
         game.player.m_20260_(true);
         EnchantmentHelper.m_44865_(Map.of(Enchantments.f_44984_, 10, Enchantments.f_44985_, 1, Enchantments.f_44963_, 1), pickaxe);
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 600; i++) {
             mine(game, Blocks.f_50069_);
         }
         Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(pickaxe);
