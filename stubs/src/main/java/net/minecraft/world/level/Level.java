@@ -27,6 +27,9 @@ import net.minecraft.world.phys.Vec3;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class Level {
+    /** By axis x, y, z: the face a ray enters through when moving down that axis, then up it. */
+    private static final Direction[][] ENTERED_FACES = {{Direction.EAST, Direction.WEST}, {Direction.UP, Direction.DOWN},
+            {Direction.SOUTH, Direction.NORTH}};
     public final boolean f_46443_;
     public final List<SoundEvent> sounds = new ArrayList<>();
     public final List<ParticleOptions> particles = new ArrayList<>();
@@ -102,7 +105,8 @@ public abstract class Level {
             double border = step[axis] > 0 ? cell[axis] + 1 : cell[axis];
             next[axis] = step[axis] == 0 ? Double.POSITIVE_INFINITY : (border - start[axis]) / step[axis];
         }
-        Direction face = Direction.m_122366_(-delta.f_82479_, -delta.f_82480_, -delta.f_82481_);
+        Direction back = Direction.m_122366_(-delta.f_82479_, -delta.f_82480_, -delta.f_82481_);
+        Direction face = back;
         double t = 0;
         while (t <= 1) {
             BlockPos pos = new BlockPos(cell[0], cell[1], cell[2]);
@@ -113,10 +117,9 @@ public abstract class Level {
             t = next[axis];
             next[axis] += Math.abs(1 / step[axis]);
             cell[axis] += step[axis] > 0 ? 1 : -1;
-            face = new Direction[][]{{Direction.EAST, Direction.WEST}, {Direction.UP, Direction.DOWN},
-                    {Direction.SOUTH, Direction.NORTH}}[axis][step[axis] > 0 ? 1 : 0];
+            face = ENTERED_FACES[axis][step[axis] > 0 ? 1 : 0];
         }
-        return BlockHitResult.m_82426_(context.m_45693_(), Direction.m_122366_(-delta.f_82479_, -delta.f_82480_, -delta.f_82481_),
+        return BlockHitResult.m_82426_(context.m_45693_(), back,
                 BlockPos.m_274561_(context.m_45693_().f_82479_, context.m_45693_().f_82480_, context.m_45693_().f_82481_));
     }
 }
