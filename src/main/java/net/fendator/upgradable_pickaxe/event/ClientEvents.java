@@ -31,6 +31,7 @@ public class ClientEvents {
     public void onPostRenderHUD(RenderGuiOverlayEvent.Post event) {
         Minecraft mc = Minecraft.m_91087_();
         Player player = mc.f_91074_;
+        mc.m_91307_().m_6180_("upgradable_pickaxe"); //push profiler
 
         // Text is drawn only during the AIR_LEVEL overlay pass, once per frame, and only while
         // mc.f_91066_.f_92062_ is false.

@@ -53,6 +53,8 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.scores.PlayerTeam;
 import net.minecraft.world.scores.Scoreboard;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -400,10 +402,11 @@ public class UpgradablePickaxeItem extends PickaxeItem {
         BlockHitResult traceResult = (BlockHitResult) entity.m_19907_(20.0D, 0f, false);
         // At stage 6 with Screen.m_96639_() true, the sweep is radius 48 and depth 48. That is 49
         // x 49 x 48 = 115248 positions, and every one but pos goes through m_46953_ whatever its
-        // block; pos is left to the normal break.
+        // block; pos is left to the normal break. Screen is client-only, so a dedicated server,
+        // which has no keyboard, never asks it and never runs this sweep.
         // This sweep makes no m_6240_ call, does no quest counting and rolls no drops or
         // enchantments.
-        if (getStageTag(stack) >= 6 && Screen.m_96639_()) {
+        if (getStageTag(stack) >= 6 && FMLEnvironment.dist == Dist.CLIENT && Screen.m_96639_()) {
             for (BlockPos bonuspos : (Iterable<BlockPos>) BlockPos.m_121919_(this.getArea(pos, traceResult.m_82434_(), 48, 48))::iterator) {
                 if (!bonuspos.equals(pos)) {
                     world.m_46953_(bonuspos, false, entity);
@@ -414,7 +417,7 @@ public class UpgradablePickaxeItem extends PickaxeItem {
         // stage-6 sweep above did not run. Radius 3 gives size 1 and offset 0, so the square is
         // centred on pos for every face.
         if (!entity.m_6144_()) {
-            if ((getStageTag(stack) < 6 || !Screen.m_96639_())) {
+            if ((getStageTag(stack) < 6 || FMLEnvironment.dist != Dist.CLIENT || !Screen.m_96639_())) {
                 if (getStageTag(stack) >= 2) {
                     for (BlockPos bonuspos : (Iterable<BlockPos>) BlockPos.m_121919_(this.getArea(pos, traceResult.m_82434_(), 3, 1))::iterator) {
                         // Stage 2 sweep. A neighbour is taken only if its state equals the broken

@@ -2,5 +2,8 @@
 package net.minecraft.util.profiling;
 
 public interface ProfilerFiller {
+    default void m_6180_(String name) {
+    }
+
     void m_7238_();
 }
