@@ -11,7 +11,6 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -66,33 +65,33 @@ public class ClientEvents {
             // Each stage from 0 to 5 shows its own counters, and any other stage value shows none.
             // The targets such as "/32" are only text. A count above the target prints as is, e.g.
             // "40/32".
-            if (stack.m_150930_((Item) ModItems.PICKAXE.get()) && UpgradablePickaxeItem.getStageTag(stack) == 0) {
+            if (stack.m_150930_(ModItems.PICKAXE.get()) && UpgradablePickaxeItem.getStageTag(stack) == 0) {
                 // Every line uses colour 0xFFFFFF, shadow false, background 0 and light 15728880.
                 // Keep these values on any new line so all counters match.
                 font.m_272077_(Component.m_237115_("description.upgradable_pickaxe.quest0.1").m_7220_(Component.m_237113_(" " + UpgradablePickaxeItem.getQuestTag(stack, 1) + "/32")), x + xPad, y + yPad, 0xFFFFFF, false, event.getGuiGraphics().m_280168_().m_85850_().m_252922_(), event.getGuiGraphics().m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880);
             }
-            if (stack.m_150930_((Item) ModItems.PICKAXE.get()) && UpgradablePickaxeItem.getStageTag(stack) == 1) {
+            if (stack.m_150930_(ModItems.PICKAXE.get()) && UpgradablePickaxeItem.getStageTag(stack) == 1) {
                 font.m_272077_(Component.m_237115_("description.upgradable_pickaxe.quest1.1").m_7220_(Component.m_237113_(" " + UpgradablePickaxeItem.getQuestTag(stack, 1) + "/48")), x + xPad, y + yPad, 0xFFFFFF, false, event.getGuiGraphics().m_280168_().m_85850_().m_252922_(), event.getGuiGraphics().m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880);
                 // Lines below the first are offset by 40, 80, 120 or 160 divided by m_85449_(). At
                 // 2.0 that gives rows 20 apart.
                 font.m_272077_(Component.m_237115_("description.upgradable_pickaxe.quest1.2").m_7220_(Component.m_237113_(" " + UpgradablePickaxeItem.getQuestTag(stack, 2) + "/16")), x + xPad, y + yPad + (float) (40 / event.getWindow().m_85449_()), 0xFFFFFF, false, event.getGuiGraphics().m_280168_().m_85850_().m_252922_(), event.getGuiGraphics().m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880);
             }
-            if (stack.m_150930_((Item) ModItems.PICKAXE.get()) && UpgradablePickaxeItem.getStageTag(stack) == 2) {
+            if (stack.m_150930_(ModItems.PICKAXE.get()) && UpgradablePickaxeItem.getStageTag(stack) == 2) {
                 font.m_272077_(Component.m_237115_("description.upgradable_pickaxe.quest2.1").m_7220_(Component.m_237113_(" " + UpgradablePickaxeItem.getQuestTag(stack, 1) + "/4")), x + xPad, y + yPad, 0xFFFFFF, false, event.getGuiGraphics().m_280168_().m_85850_().m_252922_(), event.getGuiGraphics().m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880);
                 font.m_272077_(Component.m_237115_("description.upgradable_pickaxe.quest2.2").m_7220_(Component.m_237113_(" " + UpgradablePickaxeItem.getQuestTag(stack, 2) + "/2")), x + xPad, y + yPad + (float) (40 / event.getWindow().m_85449_()), 0xFFFFFF, false, event.getGuiGraphics().m_280168_().m_85850_().m_252922_(), event.getGuiGraphics().m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880);
             }
-            if (stack.m_150930_((Item) ModItems.PICKAXE.get()) && UpgradablePickaxeItem.getStageTag(stack) == 3) {
+            if (stack.m_150930_(ModItems.PICKAXE.get()) && UpgradablePickaxeItem.getStageTag(stack) == 3) {
                 font.m_272077_(Component.m_237115_("description.upgradable_pickaxe.quest3.1").m_7220_(Component.m_237113_(" " + UpgradablePickaxeItem.getQuestTag(stack, 1) + "/1")), x + xPad, y + yPad, 0xFFFFFF, false, event.getGuiGraphics().m_280168_().m_85850_().m_252922_(), event.getGuiGraphics().m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880);
                 font.m_272077_(Component.m_237115_("description.upgradable_pickaxe.quest3.2").m_7220_(Component.m_237113_(" " + UpgradablePickaxeItem.getQuestTag(stack, 2) + "/64")), x + xPad, y + yPad + (float) (40 / event.getWindow().m_85449_()), 0xFFFFFF, false, event.getGuiGraphics().m_280168_().m_85850_().m_252922_(), event.getGuiGraphics().m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880);
             }
-            if (stack.m_150930_((Item) ModItems.PICKAXE.get()) && UpgradablePickaxeItem.getStageTag(stack) == 4) {
+            if (stack.m_150930_(ModItems.PICKAXE.get()) && UpgradablePickaxeItem.getStageTag(stack) == 4) {
                 font.m_272077_(Component.m_237115_("description.upgradable_pickaxe.quest4.1").m_7220_(Component.m_237113_(" " + UpgradablePickaxeItem.getQuestTag(stack, 1) + "/4")), x + xPad, y + yPad, 0xFFFFFF, false, event.getGuiGraphics().m_280168_().m_85850_().m_252922_(), event.getGuiGraphics().m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880);
                 font.m_272077_(Component.m_237115_("description.upgradable_pickaxe.quest4.2").m_7220_(Component.m_237113_(" " + UpgradablePickaxeItem.getQuestTag(stack, 2) + "/1")), x + xPad, y + yPad + (float) (40 / event.getWindow().m_85449_()), 0xFFFFFF, false, event.getGuiGraphics().m_280168_().m_85850_().m_252922_(), event.getGuiGraphics().m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880);
                 font.m_272077_(Component.m_237115_("description.upgradable_pickaxe.quest4.3").m_7220_(Component.m_237113_(" " + UpgradablePickaxeItem.getQuestTag(stack, 3) + "/4")), x + xPad, y + yPad + (float) (80 / event.getWindow().m_85449_()), 0xFFFFFF, false, event.getGuiGraphics().m_280168_().m_85850_().m_252922_(), event.getGuiGraphics().m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880);
                 font.m_272077_(Component.m_237115_("description.upgradable_pickaxe.quest4.4").m_7220_(Component.m_237113_(" " + UpgradablePickaxeItem.getQuestTag(stack, 4) + "/16")), x + xPad, y + yPad + (float) (120 / event.getWindow().m_85449_()), 0xFFFFFF, false, event.getGuiGraphics().m_280168_().m_85850_().m_252922_(), event.getGuiGraphics().m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880);
                 font.m_272077_(Component.m_237115_("description.upgradable_pickaxe.quest4.5").m_7220_(Component.m_237113_(" " + UpgradablePickaxeItem.getQuestTag(stack, 5) + "/16")), x + xPad, y + yPad + (float) (160 / event.getWindow().m_85449_()), 0xFFFFFF, false, event.getGuiGraphics().m_280168_().m_85850_().m_252922_(), event.getGuiGraphics().m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880);
             }
-            if (stack.m_150930_((Item) ModItems.PICKAXE.get()) && UpgradablePickaxeItem.getStageTag(stack) == 5) {
+            if (stack.m_150930_(ModItems.PICKAXE.get()) && UpgradablePickaxeItem.getStageTag(stack) == 5) {
                 font.m_272077_(Component.m_237115_("description.upgradable_pickaxe.quest5.1").m_7220_(Component.m_237113_(" " + UpgradablePickaxeItem.getQuestTag(stack, 1) + "/1")), x + xPad, y + yPad, 0xFFFFFF, false, event.getGuiGraphics().m_280168_().m_85850_().m_252922_(), event.getGuiGraphics().m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880);
                 font.m_272077_(Component.m_237115_("description.upgradable_pickaxe.quest5.2").m_7220_(Component.m_237113_(" " + UpgradablePickaxeItem.getQuestTag(stack, 2) + "/1000")), x + xPad, y + yPad + (float) (40 / event.getWindow().m_85449_()), 0xFFFFFF, false, event.getGuiGraphics().m_280168_().m_85850_().m_252922_(), event.getGuiGraphics().m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880);
             }

@@ -3,7 +3,6 @@ package net.fendator.upgradable_pickaxe.event;
 import net.fendator.upgradable_pickaxe.item.ModItems;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -17,7 +16,7 @@ public class ModEvents {
         // The "pickaxe_changed" tag is added only after the pickaxe is given. The pickaxe is
         // therefore given once per player, not on every login.
         if (! player.m_19880_().contains("pickaxe_changed")) {
-            player.m_36356_(new ItemStack((ItemLike) ModItems.PICKAXE.get()));
+            player.m_36356_(new ItemStack(ModItems.PICKAXE.get()));
             player.m_20049_("pickaxe_changed");
         }
     }

@@ -515,7 +515,7 @@ public class UpgradablePickaxeItem extends PickaxeItem {
         // offset 6, so y runs from y-1 to y+13. Radius 48 gives size 24 and offset 23, so y runs
         // from y-1 to y+47. Radius 1 gives size 0 and offset -1, which moves the single row one
         // block down.
-        int offset = (int) (size - 1);
+        int offset = size - 1;
         BoundingBox box;
         switch (direction) {
             // default falls through into the vertical case, so box is assigned on every path
