@@ -370,8 +370,7 @@ public class UpgradablePickaxeItem extends PickaxeItem {
                             enchantments.put(enchantment, 1);
                             EnchantmentHelper.m_44865_(enchantments, stack);
                         } else {
-                            int level = stack.getEnchantmentLevel(enchantment);
-                            enchantments.put(enchantment, level + 1);
+                            enchantments.put(enchantment, stack.getEnchantmentLevel(enchantment) + 1);
                             EnchantmentHelper.m_44865_(enchantments, stack);
                         }
                     }
@@ -381,8 +380,7 @@ public class UpgradablePickaxeItem extends PickaxeItem {
                             enchantments.put(enchantment, 1);
                             EnchantmentHelper.m_44865_(enchantments, stack);
                         } else {
-                            int level = stack.getEnchantmentLevel(enchantment);
-                            enchantments.put(enchantment, level + 1);
+                            enchantments.put(enchantment, stack.getEnchantmentLevel(enchantment) + 1);
                             EnchantmentHelper.m_44865_(enchantments, stack);
                         }
                     }
@@ -471,8 +469,7 @@ public class UpgradablePickaxeItem extends PickaxeItem {
                                                 enchantments.put(enchantment, 1);
                                                 EnchantmentHelper.m_44865_(enchantments, stack);
                                             } else {
-                                                int level = stack.getEnchantmentLevel(enchantment);
-                                                enchantments.put(enchantment, level + 1);
+                                                enchantments.put(enchantment, stack.getEnchantmentLevel(enchantment) + 1);
                                                 EnchantmentHelper.m_44865_(enchantments, stack);
                                             }
                                         }
@@ -482,8 +479,7 @@ public class UpgradablePickaxeItem extends PickaxeItem {
                                                 enchantments.put(enchantment, 1);
                                                 EnchantmentHelper.m_44865_(enchantments, stack);
                                             } else {
-                                                int level = stack.getEnchantmentLevel(enchantment);
-                                                enchantments.put(enchantment, level + 1);
+                                                enchantments.put(enchantment, stack.getEnchantmentLevel(enchantment) + 1);
                                                 EnchantmentHelper.m_44865_(enchantments, stack);
                                             }
                                         }
@@ -628,13 +624,12 @@ public class UpgradablePickaxeItem extends PickaxeItem {
         private static final double OUT_FROM_SIDE_DELTA = 0.1d;
 
         public static DustParticlesDelta fromDirection(Vec3 pos, Direction direction) {
-            double d = 0.0D;
             return switch (direction) {
                 case DOWN, UP -> new DustParticlesDelta(pos.m_7094_(), 0.0d, -pos.m_7096_());
-                case NORTH -> new DustParticlesDelta(1.0d, 0.0d, -OUT_FROM_SIDE_DELTA);
-                case SOUTH -> new DustParticlesDelta(-1.0d, 0.0d, OUT_FROM_SIDE_DELTA);
-                case WEST -> new DustParticlesDelta(-OUT_FROM_SIDE_DELTA, 0.0d, -1.0d);
-                case EAST -> new DustParticlesDelta(OUT_FROM_SIDE_DELTA, 0.0d, 1.0d);
+                case NORTH -> new DustParticlesDelta(ALONG_SIDE_DELTA, 0.0d, -OUT_FROM_SIDE_DELTA);
+                case SOUTH -> new DustParticlesDelta(-ALONG_SIDE_DELTA, 0.0d, OUT_FROM_SIDE_DELTA);
+                case WEST -> new DustParticlesDelta(-OUT_FROM_SIDE_DELTA, 0.0d, -ALONG_SIDE_DELTA);
+                case EAST -> new DustParticlesDelta(OUT_FROM_SIDE_DELTA, 0.0d, ALONG_SIDE_DELTA);
             };
         }
     }
@@ -1690,8 +1685,7 @@ public class UpgradablePickaxeItem extends PickaxeItem {
      * through m_41784_.
      */
     public static void putQuestTag(ItemStack stack, int i, int id) {
-        CompoundTag compoundnbt = stack.m_41784_();
-        compoundnbt.m_128405_(QUEST + id, i);
+        stack.m_41784_().m_128405_(QUEST + id, i);
     }
 
     /**
@@ -1704,8 +1698,7 @@ public class UpgradablePickaxeItem extends PickaxeItem {
     }
 
     public static void putStageTag(ItemStack stack, int i) {
-        CompoundTag compoundnbt = stack.m_41784_();
-        compoundnbt.m_128405_(STAGE, i);
+        stack.m_41784_().m_128405_(STAGE, i);
     }
 
     /**
