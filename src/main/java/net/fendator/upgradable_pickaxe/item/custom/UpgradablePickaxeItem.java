@@ -591,14 +591,14 @@ public class UpgradablePickaxeItem extends PickaxeItem {
      * blockHitResult. They are pushed along the hit face with zero vertical speed. arm flips the
      * spread direction.
      */
-    public void spawnDustParticles(Level world, BlockHitResult blockHitResult, BlockState state, Vec3 pos, HumanoidArm arm) {
+    public void spawnDustParticles(Level world, BlockHitResult blockHitResult, BlockState state, Vec3 viewVector, HumanoidArm arm) {
         int sign = (arm == HumanoidArm.RIGHT ? 1 : -1);
-        int i = world.m_213780_().m_216339_(16, 24);
+        int count = world.m_213780_().m_216339_(16, 24);
         BlockParticleOption blockParticleOption = new BlockParticleOption(ParticleTypes.f_123794_, state);
         Direction sideHit = blockHitResult.m_82434_();
-        DustParticlesDelta dustParticlesDelta = DustParticlesDelta.fromDirection(pos, sideHit);
+        DustParticlesDelta dustParticlesDelta = DustParticlesDelta.fromDirection(viewVector, sideHit);
         final Vec3 center = blockHitResult.m_82450_();
-        for (int j = 0; j < i; ++j) {
+        for (int j = 0; j < count; ++j) {
             // A WEST or NORTH hit lies exactly on the block's own lowest x or z. The 1e-6 nudge
             // places the spawn point on the outer side of that face. EAST and SOUTH hits already
             // lie on the neighbour's coordinate.
@@ -616,16 +616,16 @@ public class UpgradablePickaxeItem extends PickaxeItem {
     /**
      * Spread direction per hit face. Side faces move mostly along the face (1.0) with a 0.1 push
      * outward: NORTH pushes toward -z, SOUTH toward +z, WEST toward -x, EAST toward +x. Top and
-     * bottom faces take x and the negated z of pos. yd is 0 in every case.
+     * bottom faces take x and the negated z of viewVector. yd is 0 in every case.
      */
     record DustParticlesDelta(double xd, double yd, double zd) {
 
         private static final double ALONG_SIDE_DELTA = 1.0d;
         private static final double OUT_FROM_SIDE_DELTA = 0.1d;
 
-        public static DustParticlesDelta fromDirection(Vec3 pos, Direction direction) {
+        public static DustParticlesDelta fromDirection(Vec3 viewVector, Direction direction) {
             return switch (direction) {
-                case DOWN, UP -> new DustParticlesDelta(pos.m_7094_(), 0.0d, -pos.m_7096_());
+                case DOWN, UP -> new DustParticlesDelta(viewVector.m_7094_(), 0.0d, -viewVector.m_7096_());
                 case NORTH -> new DustParticlesDelta(ALONG_SIDE_DELTA, 0.0d, -OUT_FROM_SIDE_DELTA);
                 case SOUTH -> new DustParticlesDelta(-ALONG_SIDE_DELTA, 0.0d, OUT_FROM_SIDE_DELTA);
                 case WEST -> new DustParticlesDelta(-OUT_FROM_SIDE_DELTA, 0.0d, -ALONG_SIDE_DELTA);
@@ -640,8 +640,8 @@ public class UpgradablePickaxeItem extends PickaxeItem {
      * throughout.
      */
     @Override
-    public void m_6883_(ItemStack pStack, Level world, Entity entity, int p_41407_, boolean p_41408_) {
-        super.m_6883_(pStack, world, entity, p_41407_, p_41408_);
+    public void m_6883_(ItemStack pStack, Level world, Entity entity, int slotId, boolean isSelected) {
+        super.m_6883_(pStack, world, entity, slotId, isSelected);
         ItemStack itemInMainHand = ((Player) entity).m_21120_(InteractionHand.MAIN_HAND);
 
         // Collection pattern used for stages 1 to 5. Each call walks every inventory slot. For
@@ -753,18 +753,18 @@ public class UpgradablePickaxeItem extends PickaxeItem {
             // covers y to y+14, so layer y is in both. The sideways boxes span y-1 to y+13. A
             // position inside several boxes is visited once per box and can get several glow
             // entities in one scan.
-            Iterator<BlockPos> iterator0 = BlockPos.m_121919_(getArea(entity.m_20183_(), Direction.UP, 15, 15)).iterator();
-            Iterator<BlockPos> iterator1 = BlockPos.m_121919_(getArea(entity.m_20183_(), Direction.DOWN, 15, 15)).iterator();
-            Iterator<BlockPos> iterator2 = BlockPos.m_121919_(getArea(entity.m_20183_(), Direction.NORTH, 15, 15)).iterator();
-            Iterator<BlockPos> iterator3 = BlockPos.m_121919_(getArea(entity.m_20183_(), Direction.SOUTH, 15, 15)).iterator();
-            Iterator<BlockPos> iterator4 = BlockPos.m_121919_(getArea(entity.m_20183_(), Direction.WEST, 15, 15)).iterator();
-            Iterator<BlockPos> iterator5 = BlockPos.m_121919_(getArea(entity.m_20183_(), Direction.EAST, 15, 15)).iterator();
+            Iterator<BlockPos> upIterator = BlockPos.m_121919_(getArea(entity.m_20183_(), Direction.UP, 15, 15)).iterator();
+            Iterator<BlockPos> downIterator = BlockPos.m_121919_(getArea(entity.m_20183_(), Direction.DOWN, 15, 15)).iterator();
+            Iterator<BlockPos> northIterator = BlockPos.m_121919_(getArea(entity.m_20183_(), Direction.NORTH, 15, 15)).iterator();
+            Iterator<BlockPos> southIterator = BlockPos.m_121919_(getArea(entity.m_20183_(), Direction.SOUTH, 15, 15)).iterator();
+            Iterator<BlockPos> westIterator = BlockPos.m_121919_(getArea(entity.m_20183_(), Direction.WEST, 15, 15)).iterator();
+            Iterator<BlockPos> eastIterator = BlockPos.m_121919_(getArea(entity.m_20183_(), Direction.EAST, 15, 15)).iterator();
 
             // Scans run only when f_19797_ is a multiple of 10. The six iterators above are built
             // on every call regardless.
             if (entity.f_19797_ % 10 == 0) {
-                while (iterator0.hasNext()) {
-                    BlockPos pos = iterator0.next();
+                while (upIterator.hasNext()) {
+                    BlockPos pos = upIterator.next();
                     BlockState state = world.m_8055_(pos);
                     // The first matching branch wins. Each branch pairs two blocks under one team,
                     // and the gold branch also accepts f_49998_. The same branch list is repeated
@@ -888,8 +888,8 @@ public class UpgradablePickaxeItem extends PickaxeItem {
                     }
                 }
                 // Same branches as the UP scan, over the DOWN box.
-                while (iterator1.hasNext()) {
-                    BlockPos pos = iterator1.next();
+                while (downIterator.hasNext()) {
+                    BlockPos pos = downIterator.next();
                     BlockState state = world.m_8055_(pos);
                     if (state.m_60713_(Blocks.f_49997_) || (state.m_60713_(Blocks.f_152469_))) {
                         GlowBlockEntity glowBlock =
@@ -1002,8 +1002,8 @@ public class UpgradablePickaxeItem extends PickaxeItem {
                     }
                 }
                 // Same branches, over the NORTH box.
-                while (iterator2.hasNext()) {
-                    BlockPos pos = iterator2.next();
+                while (northIterator.hasNext()) {
+                    BlockPos pos = northIterator.next();
                     BlockState state = world.m_8055_(pos);
                     if (state.m_60713_(Blocks.f_49997_) || (state.m_60713_(Blocks.f_152469_))) {
                         GlowBlockEntity glowBlock =
@@ -1116,8 +1116,8 @@ public class UpgradablePickaxeItem extends PickaxeItem {
                     }
                 }
                 // Same branches, over the SOUTH box.
-                while (iterator3.hasNext()) {
-                    BlockPos pos = iterator3.next();
+                while (southIterator.hasNext()) {
+                    BlockPos pos = southIterator.next();
                     BlockState state = world.m_8055_(pos);
                     if (state.m_60713_(Blocks.f_49997_) || (state.m_60713_(Blocks.f_152469_))) {
                         GlowBlockEntity glowBlock =
@@ -1230,8 +1230,8 @@ public class UpgradablePickaxeItem extends PickaxeItem {
                     }
                 }
                 // Same branches, over the WEST box.
-                while (iterator4.hasNext()) {
-                    BlockPos pos = iterator4.next();
+                while (westIterator.hasNext()) {
+                    BlockPos pos = westIterator.next();
                     BlockState state = world.m_8055_(pos);
                     if (state.m_60713_(Blocks.f_49997_) || (state.m_60713_(Blocks.f_152469_))) {
                         GlowBlockEntity glowBlock =
@@ -1344,8 +1344,8 @@ public class UpgradablePickaxeItem extends PickaxeItem {
                     }
                 }
                 // Same branches, over the EAST box.
-                while (iterator5.hasNext()) {
-                    BlockPos pos = iterator5.next();
+                while (eastIterator.hasNext()) {
+                    BlockPos pos = eastIterator.next();
                     BlockState state = world.m_8055_(pos);
                     if (state.m_60713_(Blocks.f_49997_) || (state.m_60713_(Blocks.f_152469_))) {
                         GlowBlockEntity glowBlock =
@@ -1684,8 +1684,8 @@ public class UpgradablePickaxeItem extends PickaxeItem {
      * Counters live in the stack tag under QUEST + id, so id 3 is stored as "quest3". Writes go
      * through m_41784_.
      */
-    public static void putQuestTag(ItemStack stack, int i, int id) {
-        stack.m_41784_().m_128405_(QUEST + id, i);
+    public static void putQuestTag(ItemStack stack, int value, int id) {
+        stack.m_41784_().m_128405_(QUEST + id, value);
     }
 
     /**
@@ -1697,8 +1697,8 @@ public class UpgradablePickaxeItem extends PickaxeItem {
         return compoundnbt != null ? compoundnbt.m_128451_(QUEST + id) : 0;
     }
 
-    public static void putStageTag(ItemStack stack, int i) {
-        stack.m_41784_().m_128405_(STAGE, i);
+    public static void putStageTag(ItemStack stack, int value) {
+        stack.m_41784_().m_128405_(STAGE, value);
     }
 
     /**

@@ -31,14 +31,14 @@ public class GlowBlockRenderer extends EntityRenderer<GlowBlockEntity> {
     @Override
     public void m_7392_(GlowBlockEntity entityIn, float entityYaw, float partialTicks, PoseStack matrixStackIn, MultiBufferSource bufferIn, int packedLight) {
 
-        VertexConsumer ivertexbuilder = bufferIn.m_6299_(RenderType.m_110470_(this.m_5478_(entityIn)));
+        VertexConsumer vertexConsumer = bufferIn.m_6299_(RenderType.m_110470_(this.m_5478_(entityIn)));
 
         // Adding partialTicks to f_19797_ gives a fractional time between ticks, e.g. 7 + 0.25 =
         // 7.25.
         model.m_6973_(entityIn, 0, 0, entityIn.f_19797_ + partialTicks, 0F, 0F);
         // A fixed 210 is passed instead of packedLight, so the light at the entity's position does
         // not affect the model.
-        model.m_7695_(matrixStackIn, ivertexbuilder, 210, OverlayTexture.f_118083_, 1f, 1, 1, 1);
+        model.m_7695_(matrixStackIn, vertexConsumer, 210, OverlayTexture.f_118083_, 1f, 1, 1, 1);
 
         super.m_7392_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLight);
 
