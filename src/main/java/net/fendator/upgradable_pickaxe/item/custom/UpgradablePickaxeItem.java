@@ -263,7 +263,7 @@ public class UpgradablePickaxeItem extends PickaxeItem {
         BlockState state = world.m_8055_(context.m_8083_());
         // Particles follow the face from a 3.5-reach trace of the user's view, which can differ
         // from the clicked face.
-        BlockHitResult block = Utils.getTargetBlock(world, user, ClipContext.Fluid.ANY, 3.5D);
+        BlockHitResult hitResult = Utils.getTargetBlock(world, user, ClipContext.Fluid.ANY, 3.5D);
         // The arm holding the item: the main arm for the main hand, otherwise the opposite one. It
         // decides which way the dust spreads.
         HumanoidArm arm = user.m_7655_() == InteractionHand.MAIN_HAND ? user.m_5737_() : user.m_5737_().m_20828_();
@@ -273,26 +273,26 @@ public class UpgradablePickaxeItem extends PickaxeItem {
             if (getStageTag(stack) == 1) {
                 if (state.m_204336_(BlockTags.f_144286_) || (state.m_204336_(BlockTags.f_144285_)) || (state.m_204336_(BlockTags.f_144284_))) {
                     if ((!state.m_204336_(BlockTags.f_144286_) || state.m_204336_(BlockTags.f_144286_)) && !state.m_204336_(BlockTags.f_144285_) && !state.m_204336_(BlockTags.f_144284_)) {
-                        spawnDustParticles(world, block, state, user.m_20252_(0.0F), arm);
+                        spawnDustParticles(world, hitResult, state, user.m_20252_(0.0F), arm);
                         eatBlock(world, user, context.m_8083_(), stack, 4);
                     }
                 } else {
-                    spawnDustParticles(world, block, state, user.m_20252_(0.0F), arm);
+                    spawnDustParticles(world, hitResult, state, user.m_20252_(0.0F), arm);
                     eatBlock(world, user, context.m_8083_(), stack, 2);
                 }
             } else if (getStageTag(stack) == 2) {
                 if (state.m_204336_(BlockTags.f_144286_) || (state.m_204336_(BlockTags.f_144285_)) || (state.m_204336_(BlockTags.f_144284_))) {
                     if (state.m_204336_(BlockTags.f_144286_) && !state.m_204336_(BlockTags.f_144286_) || (state.m_204336_(BlockTags.f_144285_)) || (state.m_204336_(BlockTags.f_144284_))) {
                         if ((!state.m_204336_(BlockTags.f_144286_) || state.m_204336_(BlockTags.f_144286_)) && (!state.m_204336_(BlockTags.f_144285_) || state.m_204336_(BlockTags.f_144285_)) && !state.m_204336_(BlockTags.f_144284_)) {
-                            spawnDustParticles(world, block, state, user.m_20252_(0.0F), arm);
+                            spawnDustParticles(world, hitResult, state, user.m_20252_(0.0F), arm);
                             eatBlock(world, user, context.m_8083_(), stack, 6);
                         }
                     } else {
-                        spawnDustParticles(world, block, state, user.m_20252_(0.0F), arm);
+                        spawnDustParticles(world, hitResult, state, user.m_20252_(0.0F), arm);
                         eatBlock(world, user, context.m_8083_(), stack, 4);
                     }
                 } else {
-                    spawnDustParticles(world, block, state, user.m_20252_(0.0F), arm);
+                    spawnDustParticles(world, hitResult, state, user.m_20252_(0.0F), arm);
                     eatBlock(world, user, context.m_8083_(), stack, 2);
                 }
             } else if (getStageTag(stack) >= 3) {
@@ -300,19 +300,19 @@ public class UpgradablePickaxeItem extends PickaxeItem {
                     if (state.m_204336_(BlockTags.f_144286_) && !state.m_204336_(BlockTags.f_144286_) || (state.m_204336_(BlockTags.f_144285_)) || (state.m_204336_(BlockTags.f_144284_))) {
                         if (state.m_204336_(BlockTags.f_144286_) && !state.m_204336_(BlockTags.f_144286_) || state.m_204336_(BlockTags.f_144285_) && !state.m_204336_(BlockTags.f_144285_) || state.m_204336_(BlockTags.f_144284_)) {
                             if ((!state.m_204336_(BlockTags.f_144286_) || state.m_204336_(BlockTags.f_144286_)) && (!state.m_204336_(BlockTags.f_144285_) || state.m_204336_(BlockTags.f_144285_)) && (!state.m_204336_(BlockTags.f_144284_) || state.m_204336_(BlockTags.f_144284_))) {
-                                spawnDustParticles(world, block, state, user.m_20252_(0.0F), arm);
+                                spawnDustParticles(world, hitResult, state, user.m_20252_(0.0F), arm);
                                 eatBlock(world, user, context.m_8083_(), stack, 8);
                             }
                         } else {
-                            spawnDustParticles(world, block, state, user.m_20252_(0.0F), arm);
+                            spawnDustParticles(world, hitResult, state, user.m_20252_(0.0F), arm);
                             eatBlock(world, user, context.m_8083_(), stack, 6);
                         }
                     } else {
-                        spawnDustParticles(world, block, state, user.m_20252_(0.0F), arm);
+                        spawnDustParticles(world, hitResult, state, user.m_20252_(0.0F), arm);
                         eatBlock(world, user, context.m_8083_(), stack, 4);
                     }
                 } else {
-                    spawnDustParticles(world, block, state, user.m_20252_(0.0F), arm);
+                    spawnDustParticles(world, hitResult, state, user.m_20252_(0.0F), arm);
                     eatBlock(world, user, context.m_8083_(), stack, 2);
                 }
             }
